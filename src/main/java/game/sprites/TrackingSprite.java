@@ -1,0 +1,31 @@
+package game.sprites;
+
+/**
+ * startPosition is set once and never changes; only targetPosition drives the easing.
+ */
+public class TrackingSprite extends v4.GameObject {
+    public final n1.g_2 startPosition;
+    public final n1.g_2 targetPosition;
+
+    public TrackingSprite(float x, float y, float width, float height) {
+        super(x, y, width, height);
+        this.startPosition = new n1.g_2(x, y);
+        this.targetPosition = new n1.g_2(x, y);
+    }
+
+    public void draw(k1.b_2 batch, k1.c_2 region) {
+        n1.g_2 pos = this.position;
+        float x = pos.f;
+        float y = pos.g;
+        n1.f_2 bounds = this.bounds;
+        batch.d(region, x, y, bounds.h, bounds.i);
+    }
+
+    public void update() {
+        // Smoothly move towards target position
+        n1.g_2 pos = this.position;
+        float dx = this.targetPosition.f - pos.f;
+        // Each call covers 2% of the x gap; y is not touched.
+        pos.f += 0.02f * dx;
+    }
+}
