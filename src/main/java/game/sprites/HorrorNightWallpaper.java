@@ -126,8 +126,8 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     		// Check Screen Orientation
     		Screen.setLandscape(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);            
     		    		
-    		// Listen for preference changes only for the expected package name length
-    		if (service.getPackageName().length() == 38) 
+    		// Listen for preference changes only under the package name HorrorNight attaches to
+    		if (service.getPackageName().length() == "com.lanravo.livewallpaper.horrornight".length()) 
     		{
     			prefs.registerOnSharedPreferenceChangeListener(this);
     		}
@@ -219,6 +219,9 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     	        customFace = prefs.getBoolean("face_custom", false);    	        
     	        faceImageUri = prefs.getString("face_image_uri", "-1");
     	        scaleFace = prefs.getBoolean("face_scale", true);
+    	        showTree = prefs.getBoolean("tree_show", true);
+    	        showSkeleton = prefs.getBoolean("skeleton_show", true);
+    	        showPumpkin = prefs.getBoolean("pumpkin_show", true);
     	        
                 state = WallpaperState.Setup;
     		}
@@ -553,18 +556,18 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             {                           
                 // Revert back to the default face animation
                 textures.walkAnimation = new k1.a_2<>(0.1f,
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 0, 0, 1, 1),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 0, 0, 1, 1),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 0, 0, 1, 1),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217),
-                          new c_2(textures.spriteSheet, 0, 0, 1, 1),
-                          new c_2(textures.spriteSheet, 256, 646, 230, 217));                      	
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 0, 0, 1, 1),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 0, 0, 1, 1),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 0, 0, 1, 1),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217),
+                          new c_2(textures.itemTexture, 0, 0, 1, 1),
+                          new c_2(textures.itemTexture, 256, 646, 230, 217));                      	
             }            
 		}
 	    
@@ -732,7 +735,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	        }
 
 	        // Apply the smoothing preference to the textures
-	        textures.applySmoothing(prefs.getBoolean("smooth", true));
+	        textures.setFiltering(prefs.getBoolean("smooth", true));
 
 	        // Update Resolution
 	        Screen.setResolution(800, 480);
@@ -880,7 +883,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 if (rand == 0) rand = 1; else rand = -1;
     		    
                 // Reset the position to the spawn point
-                ghosts[g].position.d(ghosts[g].spawnPosition);
+                ghosts[g].position.d(ghosts[g].startPosition);
                 // Keeps bounds in step with the reset position before the first move.
                 ghosts[g].bounds.f = ghosts[g].position.f;
                 ghosts[g].bounds.g = ghosts[g].position.g;
@@ -888,8 +891,8 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 // Save the Direction
                 ghosts[g].velocity.c(rand * (float)(10 + (rnd.nextFloat() * 30)), 0);
                 
-                // Save the starting velocity
-                ghosts[g].startVelocity.d(ghosts[g].velocity);
+                // Start moving at that velocity
+                ghosts[g].currentVelocity.d(ghosts[g].velocity);
 	        }
     		
     		// Create Bats
@@ -908,7 +911,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     	        bats[b] = new BouncingSprite(Screen.getWidth() / 2.0f, -30 - (rnd.nextFloat() * 20), size, size);
     	        
     	        // Reset the position to the spawn point
-                bats[b].position.d(bats[b].spawnPosition);
+                bats[b].position.d(bats[b].startPosition);
                 bats[b].bounds.f = bats[b].position.f;
                 bats[b].bounds.g = bats[b].position.g;
                 
@@ -916,10 +919,10 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 bats[b].velocity.c(rand * (float)(10 + (rnd.nextFloat() * 10)), 160 + (rnd.nextFloat() * 80));
                 // Vertical drift is 1% of the vertical speed of 160 to 240, so 1.6 to 2.4.
                 // Horizontal drift is under 1, in the bat's direction.
-                bats[b].drift.c(rand * (float)(rnd.nextFloat() * 1), bats[b].velocity.g * 0.01f);
+                bats[b].acceleration.c(rand * (float)(rnd.nextFloat() * 1), bats[b].velocity.g * 0.01f);
                 
-                // Save the starting velocity
-                bats[b].startVelocity.d(bats[b].velocity);
+                // Start moving at that velocity
+                bats[b].currentVelocity.d(bats[b].velocity);
                 
                 // Save the other bat properties
                 bats[b].timer = rnd.nextFloat() * 10;

@@ -1,0 +1,35 @@
+// Stand-in for the engine (no registry serves it): a handle on one of the app's assets.
+package f1;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class FileHandle {
+    public final AssetManager assets;
+    public final String path;
+
+    public FileHandle(AssetManager assets, String path) {
+        this.assets = assets;
+        this.path = path;
+    }
+
+    public byte[] readBytes() {
+        try (InputStream in = assets.open(path)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new RuntimeException("Couldn't read asset " + path, e);
+        }
+    }
+
+    /** Length in bytes. */
+    public long d() {
+        return readBytes().length;
+    }
+
+    @Override
+    public String toString() {
+        return path;
+    }
+}
