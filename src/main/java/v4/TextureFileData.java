@@ -6,14 +6,14 @@ public class TextureFileData implements j1.TextureData {
     public final j1.k_2 pixmap;
     public final j1.k_2.c_2 format;
     public final boolean useMipMaps;
-    public final int size;
+    public final int tag;
 
-    public TextureFileData(f1.FileHandle file, j1.k_2 pixmap, j1.k_2.c_2 format, boolean useMipMaps, int size) {
+    public TextureFileData(f1.FileHandle file, j1.k_2 pixmap, j1.k_2.c_2 format, boolean useMipMaps, int tag) {
         this.file = file;
         this.pixmap = pixmap;
         this.format = format;
         this.useMipMaps = useMipMaps;
-        this.size = size;
+        this.tag = tag;
     }
 
     @Override
