@@ -68,8 +68,8 @@ public class HorrorNightWallpaperTest {
         return wallpaper.batch.draws.stream().map(d -> d.region).collect(Collectors.toList());
     }
 
-    void endIntro() {
-        for (int i = 0; i < 5; i++) wallpaper.m(0.5f, 0, 0.25f, 0, 0, 0);
+    void swipe(float xOffset) {
+        engine.onOffsetsChanged(xOffset, 0, 0.25f, 0, 0, 0);
     }
 
     @Test
@@ -91,9 +91,9 @@ public class HorrorNightWallpaperTest {
     public void swipeMovesLayerTargetsOnceTheIntroIsOver() {
         start();
         float moonStart = wallpaper.moon.startPosition.f;
-        for (int i = 0; i < 4; i++) wallpaper.m(1, 0, 0.25f, 0, 0, 0);
+        for (int i = 0; i < 4; i++) swipe(1);
         assertEquals(-200, wallpaper.hill.target.f, 0.001);
-        wallpaper.m(1, 0, 0.25f, 0, 0, 0);
+        swipe(1);
         assertFalse(wallpaper.introActive);
         assertEquals(-160, wallpaper.hill.target.f, 0.001);
         assertEquals(-400, wallpaper.forest.target.f, 0.001);
@@ -108,8 +108,7 @@ public class HorrorNightWallpaperTest {
     public void previewCentresTheSceneInsteadOfScrolling() {
         start();
         wallpaper.e(true);
-        endIntro();
-        wallpaper.m(1, 0, 0.25f, 0, 0, 0);
+        for (int i = 0; i < 5; i++) swipe(1);
         assertEquals(-80, wallpaper.hill.target.f, 0.001);
         assertEquals(-200, wallpaper.hedge.target.f, 0.001);
         assertEquals(wallpaper.moon.startPosition.f, wallpaper.moon.targetPosition.f, 0.001);
