@@ -120,11 +120,11 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
     	if (getSharedPreferences("settings", 0).getBoolean("remove_app_icon", false))
     		getPackageManager().setComponentEnabledSetting(
     				new ComponentName(this, AppLauncher.class),
-    				PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+    				PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
     	else
     		getPackageManager().setComponentEnabledSetting(
     				new ComponentName(this, AppLauncher.class),
-    				PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+    				PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
     }
     // Kết thúc activity nếu trạng thái Exit
     public final void finishIfExit() {
@@ -216,9 +216,8 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
         }
     }
     public final int getImageOrientation(Context context, Uri imageUri){
-		try {
-			String[] orientationColumn = {MediaStore.Images.Media.ORIENTATION};
-			Cursor cur = context.getContentResolver().query(imageUri, orientationColumn, null, null, null);
+		String[] orientationColumn = {MediaStore.Images.Media.ORIENTATION};
+		try (Cursor cur = context.getContentResolver().query(imageUri, orientationColumn, null, null, null)) {
 			// Only a single matching row is trusted; zero or several rows, or any query error,
 			// give orientation 0.
 			if (cur != null && cur.getCount() == 1){
@@ -533,6 +532,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
 	@Override
 	public void onDestroy() {
 		getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		if (handler != null) handler.removeCallbacks(adWaitRunnable);
 		
 		super.onDestroy();
 	}

@@ -119,6 +119,7 @@ public class SettingsTest {
         PackageManager pm = app.getPackageManager();
         prefs().edit().putBoolean("remove_app_icon", true).commit();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(launcher));
+        assertEquals(PackageManager.DONT_KILL_APP, shadowOf(pm).getComponentEnabledSettingFlags(launcher));
         prefs().edit().putBoolean("remove_app_icon", false).commit();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(launcher));
         settings.finish();
