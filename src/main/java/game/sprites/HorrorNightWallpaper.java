@@ -179,10 +179,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         	        // For a screen 800 wide and a scene 1200 wide, distance is -400, so xOffset
         	        // 0.5 gives -200. The scene slides left as xOffset grows.
         	        scrollOffset = distance * xOffset;
-        	        // If xOffset is 0, or the scene is as wide as the screen, the offset is zero
-        	        // and every target keeps its previous value.
-        	        if (scrollOffset != 0)
-        	        {
+        	        // xOffset 0, the leftmost page, gives offset zero: the scene's left edge.
                         hill.target.f = scrollOffset * 0.4f;
                         // The moon moves up to 60 either side of its start and the tree up to 100.
                         // These are the same ranges the pan handler clamps cloudX and treeX to.
@@ -193,7 +190,6 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                         forest.target.f = scrollOffset * 1.0f;
                         hedge.target.f = scrollOffset * 1.0f;
                         tree.targetPosition.f = tree.startPosition.f + ((0.5f - xOffset) * 200);
-        	        }
                 }
     	    }
         }
@@ -625,6 +621,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 
            			// Read the file size info
            			Bitmap bmp = BitmapFactory.decodeStream(imageStream, null, bmpOptions);
+           			imageStream.close();
 
            			// Calculate and Sample Size
                     int heightScale = (int) Math.ceil(bmpOptions.outHeight / 256F);
@@ -652,6 +649,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                     // the real decode. If the content cannot be decoded, bmp is null and the size
                     // logging below throws, which the catch turns into a null result.
                     bmp = BitmapFactory.decodeStream(imageStream2, null, bmpOptions);														
+                    imageStream2.close();
 
 					Log.v("HorrorNightLW", "Image loaded!");
 					
