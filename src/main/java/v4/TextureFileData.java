@@ -1,14 +1,18 @@
 package v4;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.TextureData;
+
 /** The texture data of an image file: its pixmap is decoded from the file unless one is given. */
-public class TextureFileData implements j1.TextureData {
-    public final f1.FileHandle file;
-    public final j1.k_2 pixmap;
-    public final j1.k_2.c_2 format;
+public class TextureFileData implements TextureData {
+    public final FileHandle file;
+    public final Pixmap pixmap;
+    public final Pixmap.Format format;
     public final boolean useMipMaps;
     public final int tag;
 
-    public TextureFileData(f1.FileHandle file, j1.k_2 pixmap, j1.k_2.c_2 format, boolean useMipMaps, int tag) {
+    public TextureFileData(FileHandle file, Pixmap pixmap, Pixmap.Format format, boolean useMipMaps, int tag) {
         this.file = file;
         this.pixmap = pixmap;
         this.format = format;
@@ -17,11 +21,11 @@ public class TextureFileData implements j1.TextureData {
     }
 
     @Override
-    public j1.k_2 consumePixmap() {
+    public Pixmap consumePixmap() {
         if (pixmap != null) {
             return pixmap;
         }
         byte[] bytes = file.readBytes();
-        return new j1.k_2(bytes, 0, bytes.length);
+        return new Pixmap(bytes, 0, bytes.length);
     }
 }

@@ -1,7 +1,9 @@
 package game.sprites;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 public class BackgroundSelector {
-    public static k1.c_2 selectedBackground;
+    public static TextureRegion selectedBackground;
 
     /**
      * Matching is exact and case-sensitive; any other name, such as "blue", falls back to

@@ -1,16 +1,21 @@
 package game.sprites;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * The sprite shows for 1.2 s after fadeIn and then hides. The anchor is set only at construction.
  */
 public class FadeSprite extends v4.GameObject {
     public int state = 0;
     public float time = 0.0f;
-    public final n1.g_2 anchor;
+    public final Vector2 anchor;
 
     public FadeSprite(float x, float y, float width, float height) {
         super(x, y, width, height);
-        this.anchor = new n1.g_2(x, y);
+        this.anchor = new Vector2(x, y);
     }
 
     public void fadeIn() {
@@ -19,14 +24,14 @@ public class FadeSprite extends v4.GameObject {
         this.time = 0.0f;
     }
 
-    public void draw(k1.b_2 batch, k1.c_2 region) {
+    public void draw(SpriteBatch batch, TextureRegion region) {
         if (this.state == 0) return;
 
-        n1.g_2 pos = this.position;
-        float x = pos.f;
-        float y = pos.g;
-        n1.f_2 bounds = this.bounds;
-        batch.d(region, x, y, bounds.h, bounds.i);
+        Vector2 pos = this.position;
+        float x = pos.x;
+        float y = pos.y;
+        Rectangle bounds = this.bounds;
+        batch.draw(region, x, y, bounds.width, bounds.height);
     }
 
     public void update(float delta) {

@@ -19,18 +19,32 @@ import java.util.Random;
 
 import com.lanravo.livewallpaper.horrornight.R;
 
-import k1.c_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
+
 import v4.Screen;
 
-public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.OnSharedPreferenceChangeListener, f1.b_2, g1.r_2
+public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.OnSharedPreferenceChangeListener, ApplicationListener, AndroidWallpaperListener
 {        
     public WallpaperService service;
     
     // Graphics Data
     public ImageAssets textures = new ImageAssets();
-    public k1.b_2 batch;
-    public j1.j_2 camera;
-    public n1.h_2 matrix2;
+    public SpriteBatch batch;
+    public OrthographicCamera camera;
+    public Matrix4 matrix2;
     public j1.e_2 renderer;
 
     // State Data
@@ -38,7 +52,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     public SharedPreferences prefs;    
     public boolean touched = false;
     public TouchHandler mistScroller;
-    public m1.a_2 inputProcessor;
+    public GestureDetector inputProcessor;
     public float time = 0;
     
         // Graphics
@@ -66,14 +80,14 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 		public QuickEaseSprite forest;
 		public FastEaseSprite hedge;
 		/**
-		 * Null until createObjects runs; q() only reaches them once Running.
+		 * Null until createObjects runs; render() only reaches them once Running.
 		 */
 		public ScrollingSprite ghosts[] = null;
 		public BouncingSprite bats[] = null;	
         
         // Texture Data
-        public j1.m_2 faceTexture;
-    	public j1.k_2 faceImage;
+        public Texture faceTexture;
+    	public Pixmap faceImage;
         public Boolean showLightning = true;
         public float mistSpeed = 1;
         public Boolean showBats = true;
@@ -96,7 +110,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         
         public Random random = new Random();
         /**
-         * Cleared by m() and never set back to true.
+         * Cleared by offsetChange() and never set back to true.
          */
         public boolean introActive = true;
         public int frameCounter = 0;
@@ -111,17 +125,17 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         
         //--------------------------------------------------------------------------------------
         @Override
-        public void g()
+        public void create()
         {
             Log.v("HorrorNightLW", "create");
 
     		// Load Textures & Touch Handler            
             textures.loadTextures();
             // The touch handler is created once and kept across rebuilds. createObjects calls
-            // initSnapPoints on it, so g() must run before the first frame initializes.
+            // initSnapPoints on it, so create() must run before the first frame initializes.
             mistScroller = new TouchHandler();
-    		inputProcessor = new m1.a_2(mistScroller);
-    		f1.f_2.d.c(inputProcessor);
+    		inputProcessor = new GestureDetector(mistScroller);
+    		Gdx.input.setInputProcessor(inputProcessor);
     		
     		// Check Screen Orientation
     		Screen.setLandscape(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);            
@@ -138,13 +152,13 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         
         // Called when wallpaper switches to a new desktop (horizontal scroll)
         @Override
-    	public void m(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset)
+    	public void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset)
         {
     	    // Wait for initialize
     	    if (state != WallpaperState.Running) return;
     	    
     	    // The intro ends on the fifth offset callback after reaching Running. introActive is
-    	    // never set back to true, so resetting frameCounter in f() does not restart it, and
+    	    // never set back to true, so resetting frameCounter in pause() does not restart it, and
     	    // panning stops moving sprites from then on.
     	    if (frameCounter > 3) 
     	    {
@@ -163,14 +177,14 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                     scrollOffset = (Screen.getWidth() - Screen.getSceneWidth()) / 2f;
                     // The hill moves at 0.4 of the page offset while the mist, forest and hedge
                     // move at the full offset, which gives the parallax.
-                    hill.target.f = scrollOffset * 0.4f;
-                    moon.targetPosition.f = moon.startPosition.f;
-                    face.target.f = moon.targetPosition.f;
-                    mistNear.target.f = scrollOffset * 1.0f;
-                    mistFar.target.f = scrollOffset * 1.0f;
-                    forest.target.f = scrollOffset * 1.0f;
-                    hedge.target.f = scrollOffset * 1.0f;
-                    tree.targetPosition.f = tree.startPosition.f; 
+                    hill.target.x = scrollOffset * 0.4f;
+                    moon.targetPosition.x = moon.startPosition.x;
+                    face.target.x = moon.targetPosition.x;
+                    mistNear.target.x = scrollOffset * 1.0f;
+                    mistFar.target.x = scrollOffset * 1.0f;
+                    forest.target.x = scrollOffset * 1.0f;
+                    hedge.target.x = scrollOffset * 1.0f;
+                    tree.targetPosition.x = tree.startPosition.x; 
                 }            
         	    else
         	    {
@@ -180,16 +194,16 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         	        // 0.5 gives -200. The scene slides left as xOffset grows.
         	        scrollOffset = distance * xOffset;
         	        // xOffset 0, the leftmost page, gives offset zero: the scene's left edge.
-                        hill.target.f = scrollOffset * 0.4f;
+                        hill.target.x = scrollOffset * 0.4f;
                         // The moon moves up to 60 either side of its start and the tree up to 100.
                         // These are the same ranges the pan handler clamps cloudX and treeX to.
-                        moon.targetPosition.f = moon.startPosition.f + (120 * (0.5f - xOffset));
-                        face.target.f = moon.targetPosition.f;
-                        mistNear.target.f = scrollOffset * 1.0f;
-                        mistFar.target.f = scrollOffset * 1.0f;
-                        forest.target.f = scrollOffset * 1.0f;
-                        hedge.target.f = scrollOffset * 1.0f;
-                        tree.targetPosition.f = tree.startPosition.f + ((0.5f - xOffset) * 200);
+                        moon.targetPosition.x = moon.startPosition.x + (120 * (0.5f - xOffset));
+                        face.target.x = moon.targetPosition.x;
+                        mistNear.target.x = scrollOffset * 1.0f;
+                        mistFar.target.x = scrollOffset * 1.0f;
+                        forest.target.x = scrollOffset * 1.0f;
+                        hedge.target.x = scrollOffset * 1.0f;
+                        tree.targetPosition.x = tree.startPosition.x + ((0.5f - xOffset) * 200);
                 }
     	    }
         }
@@ -197,7 +211,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
     	{
-    		// An empty key is the marker g() passes to apply every stored setting at once. It also
+    		// An empty key is the marker create() passes to apply every stored setting at once. It also
     		// schedules a face reload and a full rebuild on the next frame.
     		if (key.equals(""))
     		{
@@ -294,7 +308,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         
         //--------------------------------------------------------------------------------------
         @Override
-    	public void q()
+    	public void render()
     	{          	    
     	    // Check for initialize
     	    if (state == WallpaperState.Setup) 
@@ -308,30 +322,29 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     	    if (state != WallpaperState.Running) return;
     	   
         	// Grab & Update the Current Time
-    	    time = f1.f_2.b.c();
+    	    time = Gdx.graphics.getDeltaTime();
     	    
     	    // Clear the Screen (color and depth buffers)
-    	    f1.f_2.h.glClearColor(0, 0, 0, 1);   	    
-    	    // 16640 is 0x4000 | 0x100, the GL color and depth buffer bits.
-    	    f1.f_2.h.glClear(16640);        
+    	    Gdx.gl20.glClearColor(0, 0, 0, 1);   	    
+    	    Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);        
         	
         	// Update & Draw Background
-            batch.c();
+            batch.disableBlending();
             // Sprites are drawn back to front in the order below, so moving a draw call changes
             // what covers what.
-            batch.a();
+            batch.begin();
             
                 // Update & Draw Hill
                 hill.update();
                 hill.draw(batch);
                                          	        	        
-        	batch.e();
+        	batch.enableBlending();
 
         	// If Flash Lightning on
             if (showLightning)
             {
                 // Check for Lightning Flash            	
-            	if (f1.f_2.d.d())
+            	if (Gdx.input.justTouched())
             	{
             	    // The flash background, ground and face are started together so they play the
             	    // flash in step.
@@ -343,16 +356,16 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             
             // Update & Draw Flash Background
 	        background.update(time);                
-            background.draw(batch, (c_2) textures.blinkAnimation.b(background.time, false));            
+            background.draw(batch, (TextureRegion) textures.blinkAnimation.getKeyFrame(background.time, false));            
                     
                         	                
             // Update & Draw Ground
             ground.update(time);            
-            ground.draw(batch, (c_2) textures.jumpAnimation.b(ground.time, false));
+            ground.draw(batch, (TextureRegion) textures.jumpAnimation.getKeyFrame(ground.time, false));
                         	        
         	// Update & Draw Face
         	face.update(time);        	
-            face.draw(batch, (c_2) textures.walkAnimation.b(face.time, false));
+            face.draw(batch, (TextureRegion) textures.walkAnimation.getKeyFrame(face.time, false));
                     
                 // Update & Draw Moon
                 moon.update();
@@ -367,7 +380,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	                // Hidden bats are not updated either, so their timers pause instead of running
 	                // on unseen.
 	                bats[b].update(time);
-	                bats[b].draw(batch, (c_2) textures.flashAnimation.b(bats[b].timer, true));
+	                bats[b].draw(batch, (TextureRegion) textures.flashAnimation.getKeyFrame(bats[b].timer, true));
 	            }
 	        }
 
@@ -415,7 +428,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             pumpkin.draw(batch, textures.iconTiny);
 				
 			
-			batch.f();					
+			batch.end();					
 			
 			// Paces frames to frameDelayMs, which is 33 ms at 30 fps. If 10 ms passed since the
 			// previous frame ended, it sleeps 23 ms; slower frames do not sleep. If the sleep is
@@ -452,38 +465,38 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     	//--------------------------------------------------------------------------------------
 
         @Override
- 	    public void f()
+ 	    public void pause()
         {        
  	        // Only restarts the counter; introActive stays as it was.
  	        frameCounter = 0;
         }
 
         @Override
-        public void j()
+        public void resume()
         {
         }
 
         @Override
-        public void b()
+        public void dispose()
         {
     	}
 
         // Saves the flag that centers the scene
         @Override
-        public void e(boolean value)
+        public void previewStateChange(boolean value)
         {
-            // While true, m() and the pan handler centre the sprites instead of scrolling them.
+            // While true, offsetChange() and the pan handler centre the sprites instead of scrolling them.
             touched = value;
         }
 
         @Override
-        public void n(int width, int height)
+        public void iconDropped(int x, int y)
         {
         }
 
         // Check the display after a size change
         @Override
-        public void p(int width, int height)
+        public void resize(int width, int height)
         {
             checkDisplayChange();
         }
@@ -509,7 +522,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                         if (faceTexture != null) {
                             // The old texture is disposed before its replacement is made. Any
                             // exception from disposing is ignored so the new face still loads.
-                            faceTexture.m();
+                            faceTexture.dispose();
                         }
                     }
                     catch(Exception ex) 
@@ -517,25 +530,25 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                     }
                     
                     // Recreate the Texture
-                    l1.h_2 faceTextureData = new l1.h_2(faceImage, j1.k_2.c_2.RGBA8888, false, true);
+                    PixmapTextureData faceTextureData = new PixmapTextureData(faceImage, Pixmap.Format.RGBA8888, false, true);
                     // The walk animation built below has 12 frames of 0.1 s, a 1.2 s cycle. Its
                     // zero-size frames hide the face for one frame each, so it blinks.
-                    faceTexture = new j1.m_2(faceTextureData);
+                    faceTexture = new Texture(faceTextureData);
                     
                     // Add animation frames
-                    textures.walkAnimation = new k1.a_2<>(0.1f,
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 0, 0),
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 0, 0),
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 0, 0),
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 230, 217),
-                            new c_2(faceTexture, 0, 0, 0, 0),
-                            new c_2(faceTexture, 0, 0, 230, 217));
+                    textures.walkAnimation = new Animation<>(0.1f,
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 0, 0),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 0, 0),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 0, 0),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217),
+                            new TextureRegion(faceTexture, 0, 0, 0, 0),
+                            new TextureRegion(faceTexture, 0, 0, 230, 217));
                 }
                 else
                 {
@@ -551,19 +564,19 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             if (!customFace)
             {                           
                 // Revert back to the default face animation
-                textures.walkAnimation = new k1.a_2<>(0.1f,
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 0, 0, 1, 1),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 0, 0, 1, 1),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 0, 0, 1, 1),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217),
-                          new c_2(textures.itemTexture, 0, 0, 1, 1),
-                          new c_2(textures.itemTexture, 256, 646, 230, 217));                      	
+                textures.walkAnimation = new Animation<>(0.1f,
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 0, 0, 1, 1),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 0, 0, 1, 1),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 0, 0, 1, 1),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
+                          new TextureRegion(textures.itemTexture, 0, 0, 1, 1),
+                          new TextureRegion(textures.itemTexture, 256, 646, 230, 217));                      	
             }            
 		}
 	    
@@ -597,9 +610,9 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 		 * Returns the masked face as a 256x256 image, or null when no image is chosen or any step
 		 * fails.
 		 */
-		public final j1.k_2 decodeFaceImage(String uristring) 
+		public final Pixmap decodeFaceImage(String uristring) 
 	    { 
-			j1.k_2 imageTexture = null;
+			Pixmap imageTexture = null;
 			// Get the URI of the source image
 			if (!uristring.equals("-1"))			
 			{
@@ -709,7 +722,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 					byte[] byteArray = bos.toByteArray();
 			
 					// Return texture data	
-					imageTexture = new j1.k_2(byteArray, 0, byteArray.length);
+					imageTexture = new Pixmap(byteArray, 0, byteArray.length);
 				}
 	        	
 				catch (Exception ex)
@@ -743,19 +756,19 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	        {
 	            // The camera and batch are created once and reused on every rebuild, then
 	            // refreshed for the current size.
-	            camera = new j1.j_2(Screen.getWidth(), Screen.getHeight());
+	            camera = new OrthographicCamera(Screen.getWidth(), Screen.getHeight());
 	        }
-	        camera.j = Screen.getWidth();
-	        camera.k = Screen.getHeight();
-	        camera.a.i(Screen.getWidth() / 2, Screen.getHeight() / 2, 0.0F);
-	        camera.a();
+	        camera.viewportWidth = Screen.getWidth();
+	        camera.viewportHeight = Screen.getHeight();
+	        camera.position.set(Screen.getWidth() / 2, Screen.getHeight() / 2, 0.0F);
+	        camera.update();
 
 	        // Setup Batch
 	        if (batch == null)
 	        {
-	            batch = new k1.b_2();
+	            batch = new SpriteBatch();
 	        }
-	        batch.i(camera.f);
+	        batch.setProjectionMatrix(camera.combined);
 
 	        createObjects();
 	        state = WallpaperState.Running;
@@ -777,7 +790,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     		
     		renderer = new j1.e_2();
     		
-    		matrix2 = new n1.h_2();
+    		matrix2 = new Matrix4();
     		
     		// Every layer that spans the scene starts centred. With a screen 800 wide and a scene
     		// 1200 wide, x is 400 - 600 = -200.
@@ -881,16 +894,16 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 if (rand == 0) rand = 1; else rand = -1;
     		    
                 // Reset the position to the spawn point
-                ghosts[g].position.d(ghosts[g].startPosition);
+                ghosts[g].position.set(ghosts[g].startPosition);
                 // Keeps bounds in step with the reset position before the first move.
-                ghosts[g].bounds.f = ghosts[g].position.f;
-                ghosts[g].bounds.g = ghosts[g].position.g;
+                ghosts[g].bounds.x = ghosts[g].position.x;
+                ghosts[g].bounds.y = ghosts[g].position.y;
                 
                 // Save the Direction
-                ghosts[g].velocity.c(rand * (float)(10 + (rnd.nextFloat() * 30)), 0);
+                ghosts[g].velocity.set(rand * (float)(10 + (rnd.nextFloat() * 30)), 0);
                 
                 // Start moving at that velocity
-                ghosts[g].currentVelocity.d(ghosts[g].velocity);
+                ghosts[g].currentVelocity.set(ghosts[g].velocity);
 	        }
     		
     		// Create Bats
@@ -909,18 +922,18 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     	        bats[b] = new BouncingSprite(Screen.getWidth() / 2.0f, -30 - (rnd.nextFloat() * 20), size, size);
     	        
     	        // Reset the position to the spawn point
-                bats[b].position.d(bats[b].startPosition);
-                bats[b].bounds.f = bats[b].position.f;
-                bats[b].bounds.g = bats[b].position.g;
+                bats[b].position.set(bats[b].startPosition);
+                bats[b].bounds.x = bats[b].position.x;
+                bats[b].bounds.y = bats[b].position.y;
                 
                 // Pick a random direction and speed
-                bats[b].velocity.c(rand * (float)(10 + (rnd.nextFloat() * 10)), 160 + (rnd.nextFloat() * 80));
+                bats[b].velocity.set(rand * (float)(10 + (rnd.nextFloat() * 10)), 160 + (rnd.nextFloat() * 80));
                 // Vertical drift is 1% of the vertical speed of 160 to 240, so 1.6 to 2.4.
                 // Horizontal drift is under 1, in the bat's direction.
-                bats[b].acceleration.c(rand * (float)(rnd.nextFloat() * 1), bats[b].velocity.g * 0.01f);
+                bats[b].acceleration.set(rand * (float)(rnd.nextFloat() * 1), bats[b].velocity.y * 0.01f);
                 
                 // Start moving at that velocity
-                bats[b].currentVelocity.d(bats[b].velocity);
+                bats[b].currentVelocity.set(bats[b].velocity);
                 
                 // Save the other bat properties
                 bats[b].timer = rnd.nextFloat() * 10;
@@ -934,7 +947,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	    }
 	    
 	    // Application listener touch handlers
-	    public class TouchHandler implements m1.a_2.b_2
+	    public class TouchHandler implements GestureDetector.GestureListener
         {
 	        public boolean dragging = false;
 	        public int snapCount = 5;
@@ -956,17 +969,17 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	        public float snapStep = 0;
 	        public float swipeSpeed = 6;
 	        
-            // Touch down
+            // Fling
             @Override
-            public boolean a(float x, float y, int pointer) {
-                // Set on every touch down, but b() clears it only once Running.
+            public boolean fling(float velocityX, float velocityY, int button) {
+                // Set on every fling, but panStop() clears it only once Running.
                 dragging = true;
                 return false;
             }
             
-            // Touch up
+            // Pan stop (touch up)
             @Override
-            public boolean b(float x, float y, int pointer, int button) {
+            public boolean panStop(float x, float y, int pointer, int button) {
                 // Wait for initialize
                 if (state != WallpaperState.Running) return false;
                 
@@ -981,14 +994,14 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             }
 
             @Override
-            public boolean d(float x, float y, int count, int button) {
+            public boolean tap(float x, float y, int count, int button) {
                 // Not Handled
                 return false;
             }
  
             // Pan
             @Override
-            public boolean h(float x, float y, float deltaX, float deltaY) 
+            public boolean pan(float x, float y, float deltaX, float deltaY) 
             {   
                 // Wait for initialize
                 if (state != WallpaperState.Running) return false;
@@ -999,12 +1012,12 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             		// Center sprites
                     if (touched)
                     {
-                        // Panning moves sprites only during the intro; afterwards m() drives them.
+                        // Panning moves sprites only during the intro; afterwards offsetChange() drives them.
                         // Centring takes priority over panning while touched is set.
                         parallaxOffset = (Screen.getWidth() - Screen.getSceneWidth()) * 0.5f;
                         offset = parallaxOffset;
-                        cloudX = moon.startPosition.f;
-                        treeX = tree.startPosition.f;
+                        cloudX = moon.startPosition.x;
+                        treeX = tree.startPosition.x;
                         hillX = offset;
                     }            
                     else if (deltaX != 0) 
@@ -1077,14 +1090,14 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                         else if (hillX <= hillMin) { hillX = hillMin; }
                         
                         // Update Sprites
-                        hill.target.f = offset * 0.4f;
-                        moon.targetPosition.f = cloudX;             
-                        face.target.f = cloudX;        
-                        mistNear.target.f = hillX;
-                        mistFar.target.f = hillX;
-                        forest.target.f = hillX;
-                        hedge.target.f = hillX;
-                        tree.targetPosition.f = treeX;
+                        hill.target.x = offset * 0.4f;
+                        moon.targetPosition.x = cloudX;             
+                        face.target.x = cloudX;        
+                        mistNear.target.x = hillX;
+                        mistFar.target.x = hillX;
+                        forest.target.x = hillX;
+                        hedge.target.x = hillX;
+                        tree.targetPosition.x = treeX;
                     }
             	}            	
             	
@@ -1106,13 +1119,13 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 // snapStep splits the scene overflow into snapCount - 1 steps, so 400 over 4 gives
                 // 100. snapCount must be above 1, or the division gives infinity or NaN.
                 offset = parallaxOffset;
-                cloudX = moon.startPosition.f;
-                treeX = tree.startPosition.f;
+                cloudX = moon.startPosition.x;
+                treeX = tree.startPosition.x;
                 hillX = offset;                
                 
                 // Setup Max Offsets
                 offsetMax = 0;
-                // These limits match m(): cloud and tree stay within 60 and 100 of their start,
+                // These limits match offsetChange(): cloud and tree stay within 60 and 100 of their start,
                 // and offset and hill range from the negative overflow up to 0, e.g. -400 to 0.
                 cloudMax = cloudX + 60;
                 treeMax = treeX + 100;
@@ -1120,29 +1133,29 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 
                 // Setup Min Offsets
                 offsetMin = ((Screen.getWidth() - Screen.getSceneWidth()));
-                cloudMin = moon.startPosition.f - 60;
-                treeMin = tree.startPosition.f - 100;
+                cloudMin = moon.startPosition.x - 60;
+                treeMin = tree.startPosition.x - 100;
                 hillMin = ((Screen.getWidth() - Screen.getSceneWidth()));
             }
 
           // Not Handled
           @Override
-          public boolean c(float velocityX, float velocityY) { return false; }
+          public boolean zoom(float initialDistance, float distance) { return false; }
 
           // Not Handled
           @Override
-          public boolean g(n1.g_2 initialPointer1, n1.g_2 initialPointer2, n1.g_2 pointer1, n1.g_2 pointer2) { return false; }
+          public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) { return false; }
 
           // Not Handled
           @Override
-          public boolean f(float x, float y) { return false; }
+          public boolean longPress(float x, float y) { return false; }
 
           // Not Handled
           @Override
-          public boolean i(float x, float y, int pointer, int button) { return false; }
+          public boolean touchDown(float x, float y, int pointer, int button) { return false; }
 
           // Not Handled
           @Override
-          public void e() { }
+          public void pinchStop() { }
     	}
 }

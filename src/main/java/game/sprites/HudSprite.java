@@ -1,5 +1,10 @@
 package game.sprites;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 public class HudSprite extends v4.GameObject {
     public float offsetX = 0.0f;
 
@@ -11,17 +16,17 @@ public class HudSprite extends v4.GameObject {
      * The position is placed at a fixed offset of (328 + offsetX, 94) from parentPos. It must be
      * called again whenever the parent moves.
      */
-    public void attachTo(n1.g_2 parentPos) {
-        n1.g_2 pos = this.position;
-        pos.f = parentPos.f + 328.0f + this.offsetX;
-        pos.g = parentPos.g + 94.0f;
+    public void attachTo(Vector2 parentPos) {
+        Vector2 pos = this.position;
+        pos.x = parentPos.x + 328.0f + this.offsetX;
+        pos.y = parentPos.y + 94.0f;
     }
 
-    public void draw(k1.b_2 batch, k1.c_2 region) {
-        n1.g_2 pos = this.position;
-        float x = pos.f;
-        float y = pos.g;
-        n1.f_2 bounds = this.bounds;
-        batch.d(region, x, y, bounds.h, bounds.i);
+    public void draw(SpriteBatch batch, TextureRegion region) {
+        Vector2 pos = this.position;
+        float x = pos.x;
+        float y = pos.y;
+        Rectangle bounds = this.bounds;
+        batch.draw(region, x, y, bounds.width, bounds.height);
     }
 }

@@ -1,25 +1,30 @@
 package game.sprites;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 public class MediumEaseSprite extends v4.GameObject {
-    public final n1.g_2 target;
+    public final Vector2 target;
 
     public MediumEaseSprite(float x, float y, float width, float height) {
         super(x, y, width, height);
-        this.target = new n1.g_2(x, y);
+        this.target = new Vector2(x, y);
     }
 
-    public void draw(k1.b_2 batch, k1.c_2 region) {
-        n1.g_2 pos = this.position;
-        float x = pos.f;
-        float y = pos.g;
-        n1.f_2 bounds = this.bounds;
-        batch.d(region, x, y, bounds.h, bounds.i);
+    public void draw(SpriteBatch batch, TextureRegion region) {
+        Vector2 pos = this.position;
+        float x = pos.x;
+        float y = pos.y;
+        Rectangle bounds = this.bounds;
+        batch.draw(region, x, y, bounds.width, bounds.height);
     }
 
     public void update() {
-        n1.g_2 pos = this.position;
-        float dx = this.target.f - pos.f;
+        Vector2 pos = this.position;
+        float dx = this.target.x - pos.x;
         // Each call covers 3% of the gap; for example, 100 becomes 97.
-        pos.f += 0.03f * dx;
+        pos.x += 0.03f * dx;
     }
 }

@@ -1,25 +1,30 @@
 package game.sprites;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * This sprite moves at a constant velocity after an initial wait, and wraps across the screen
  * width it was given.
  */
 public class ScrollingSprite extends v4.GameObject {
-    public k1.c_2 icon;
+    public TextureRegion icon;
     public int frame = 0;
     public float frameTime = 0.0f;
     public float frameDuration = 1.0f;
     public float elapsed = 0.0f;
     public float duration = 0.0f;
-    public final n1.g_2 startPosition;
-    public final n1.g_2 velocity;
+    public final Vector2 startPosition;
+    public final Vector2 velocity;
     public final int screenWidth;
     public final int screenHeight;
 
     public ScrollingSprite(float x, float y, float width, float height, int screenWidth, int screenHeight) {
         super(x, y, width, height);
-        this.startPosition = new n1.g_2(x, y);
-        this.velocity = new n1.g_2(0.0f, 0.0f);
+        this.startPosition = new Vector2(x, y);
+        this.velocity = new Vector2(0.0f, 0.0f);
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
     }
@@ -29,19 +34,19 @@ public class ScrollingSprite extends v4.GameObject {
      * lost.
      */
     public void wrapAround() {
-        n1.g_2 pos = this.position;
-        float width = bounds.h;
+        Vector2 pos = this.position;
+        float width = bounds.width;
         
         // Wrap horizontally
-        if (pos.f < -width - 32.0f) {
-            pos.f = screenWidth;
-            currentVelocity.f = velocity.f;
-            currentVelocity.g = velocity.g;
+        if (pos.x < -width - 32.0f) {
+            pos.x = screenWidth;
+            currentVelocity.x = velocity.x;
+            currentVelocity.y = velocity.y;
         }
-        if (pos.f > screenWidth + 32) {
-            pos.f = -width;
-            currentVelocity.f = velocity.f;
-            currentVelocity.g = velocity.g;
+        if (pos.x > screenWidth + 32) {
+            pos.x = -width;
+            currentVelocity.x = velocity.x;
+            currentVelocity.y = velocity.y;
         }
     }
 
@@ -52,28 +57,28 @@ public class ScrollingSprite extends v4.GameObject {
             elapsed += delta;
         } else {
             // Update position based on velocity
-            n1.g_2 pos = this.position;
-            n1.g_2 vel = currentVelocity;
+            Vector2 pos = this.position;
+            Vector2 vel = currentVelocity;
             // Unlike BouncingSprite, no acceleration is applied here.
-            pos.a(vel.f * delta, vel.g * delta);
+            pos.add(vel.x * delta, vel.y * delta);
             
             // Update bounds to match position
-            n1.f_2 bounds = this.bounds;
-            n1.g_2 pos2 = this.position;
-            bounds.f = pos2.f;
-            bounds.g = pos2.g;
+            Rectangle bounds = this.bounds;
+            Vector2 pos2 = this.position;
+            bounds.x = pos2.x;
+            bounds.y = pos2.y;
             
             // Check if needs to wrap
             wrapAround();
         }
     }
 
-    public void draw(k1.b_2 batch) {
-        k1.c_2 region = this.icon;
-        n1.g_2 pos = this.position;
-        float x = pos.f;
-        float y = pos.g;
-        n1.f_2 bounds = this.bounds;
-        batch.d(region, x, y, bounds.h, bounds.i);
+    public void draw(SpriteBatch batch) {
+        TextureRegion region = this.icon;
+        Vector2 pos = this.position;
+        float x = pos.x;
+        float y = pos.y;
+        Rectangle bounds = this.bounds;
+        batch.draw(region, x, y, bounds.width, bounds.height);
     }
 }

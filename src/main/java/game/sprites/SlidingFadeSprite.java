@@ -1,5 +1,10 @@
 package game.sprites;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 public class SlidingFadeSprite extends v4.GameObject {
     /**
      * fadeIn is ignored while the sprite is visible, so a repeat call does not restart the 1.2 s
@@ -7,11 +12,11 @@ public class SlidingFadeSprite extends v4.GameObject {
      */
     public int state = 0;  // 0=hidden, 1=visible
     public float time = 0.0f;
-    public final n1.g_2 target;
+    public final Vector2 target;
 
     public SlidingFadeSprite(float x, float y, float width, float height) {
         super(x, y, width, height);
-        this.target = new n1.g_2(x, y);
+        this.target = new Vector2(x, y);
     }
 
     public void fadeIn() {
@@ -20,22 +25,22 @@ public class SlidingFadeSprite extends v4.GameObject {
         this.time = 0.0f;
     }
 
-    public void draw(k1.b_2 batch, k1.c_2 region) {
+    public void draw(SpriteBatch batch, TextureRegion region) {
         if (this.state == 0) return;
 
-        n1.g_2 pos = this.position;
-        float x = pos.f;
-        float y = pos.g;
-        n1.f_2 bounds = this.bounds;
-        batch.d(region, x, y, bounds.h, bounds.i);
+        Vector2 pos = this.position;
+        float x = pos.x;
+        float y = pos.y;
+        Rectangle bounds = this.bounds;
+        batch.draw(region, x, y, bounds.width, bounds.height);
     }
 
     public void update(float delta) {
         // Ease towards target position
-        n1.g_2 pos = this.position;
+        Vector2 pos = this.position;
         // Easing runs even while the sprite is hidden, at 2% of the gap per call.
-        float dx = this.target.f - pos.f;
-        pos.f += 0.02f * dx;
+        float dx = this.target.x - pos.x;
+        pos.x += 0.02f * dx;
 
         // Update timer for state
         if (this.state != 0) {

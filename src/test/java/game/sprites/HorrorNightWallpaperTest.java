@@ -30,6 +30,10 @@ import org.robolectric.annotation.Config;
 
 import v4.Screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class HorrorNightWallpaperTest {
@@ -64,7 +68,7 @@ public class HorrorNightWallpaperTest {
         engine.onTouchEvent(MotionEvent.obtain(now, now, action, x, 240, 0));
     }
 
-    List<k1.c_2> drawn() {
+    List<TextureRegion> drawn() {
         return wallpaper.batch.draws.stream().map(d -> d.region).collect(Collectors.toList());
     }
 
@@ -77,9 +81,9 @@ public class HorrorNightWallpaperTest {
         start();
         ImageAssets t = wallpaper.textures;
         assertEquals(HorrorNightWallpaper.WallpaperState.Running, wallpaper.state);
-        assertSame(wallpaper.inputProcessor, f1.f_2.d.processor);
+        assertSame(wallpaper.inputProcessor, Gdx.input.processor);
         assertEquals(33, wallpaper.frameDelayMs);
-        List<k1.c_2> drawn = drawn();
+        List<TextureRegion> drawn = drawn();
         assertEquals(2 + 20 + 10, drawn.size());
         assertSame(t.defaultBackground, drawn.get(0));
         assertSame(t.panelLarge, drawn.get(1));
@@ -90,28 +94,28 @@ public class HorrorNightWallpaperTest {
     @Test
     public void swipeMovesLayerTargetsOnceTheIntroIsOver() {
         start();
-        float moonStart = wallpaper.moon.startPosition.f;
+        float moonStart = wallpaper.moon.startPosition.x;
         for (int i = 0; i < 4; i++) swipe(1);
-        assertEquals(-200, wallpaper.hill.target.f, 0.001);
+        assertEquals(-200, wallpaper.hill.target.x, 0.001);
         swipe(1);
         assertFalse(wallpaper.introActive);
-        assertEquals(-160, wallpaper.hill.target.f, 0.001);
-        assertEquals(-400, wallpaper.forest.target.f, 0.001);
-        assertEquals(moonStart - 60, wallpaper.moon.targetPosition.f, 0.001);
-        assertEquals(wallpaper.tree.startPosition.f - 100, wallpaper.tree.targetPosition.f, 0.001);
+        assertEquals(-160, wallpaper.hill.target.x, 0.001);
+        assertEquals(-400, wallpaper.forest.target.x, 0.001);
+        assertEquals(moonStart - 60, wallpaper.moon.targetPosition.x, 0.001);
+        assertEquals(wallpaper.tree.startPosition.x - 100, wallpaper.tree.targetPosition.x, 0.001);
         run(200);
-        assertTrue(wallpaper.hill.position.f > -200 && wallpaper.hill.position.f < -160);
-        assertTrue(wallpaper.forest.position.f < -300);
+        assertTrue(wallpaper.hill.position.x > -200 && wallpaper.hill.position.x < -160);
+        assertTrue(wallpaper.forest.position.x < -300);
     }
 
     @Test
     public void previewCentresTheSceneInsteadOfScrolling() {
         start();
-        wallpaper.e(true);
+        wallpaper.previewStateChange(true);
         for (int i = 0; i < 5; i++) swipe(1);
-        assertEquals(-80, wallpaper.hill.target.f, 0.001);
-        assertEquals(-200, wallpaper.hedge.target.f, 0.001);
-        assertEquals(wallpaper.moon.startPosition.f, wallpaper.moon.targetPosition.f, 0.001);
+        assertEquals(-80, wallpaper.hill.target.x, 0.001);
+        assertEquals(-200, wallpaper.hedge.target.x, 0.001);
+        assertEquals(wallpaper.moon.startPosition.x, wallpaper.moon.targetPosition.x, 0.001);
     }
 
     @Test
@@ -122,8 +126,8 @@ public class HorrorNightWallpaperTest {
         touch(MotionEvent.ACTION_DOWN, 100);
         touch(MotionEvent.ACTION_MOVE, 101);
         assertEquals(-194, pan.offset, 0.001);
-        assertEquals(-194 * 0.4f, wallpaper.hill.target.f, 0.001);
-        assertEquals(-194, wallpaper.mistNear.target.f, 0.001);
+        assertEquals(-194 * 0.4f, wallpaper.hill.target.x, 0.001);
+        assertEquals(-194, wallpaper.mistNear.target.x, 0.001);
         for (int x = 102; x < 130; x++) touch(MotionEvent.ACTION_MOVE, x);
         assertEquals(-104, pan.offset, 0.001); // stops after one snap step of travel
         touch(MotionEvent.ACTION_MOVE, 120); // a reversal past zero only resets the travel
@@ -137,7 +141,7 @@ public class HorrorNightWallpaperTest {
         }
         assertEquals(0, pan.offset, 0.001);
         assertEquals(pan.cloudMax, pan.cloudX, 0.001);
-        assertEquals(pan.treeMax, wallpaper.tree.targetPosition.f, 0.001);
+        assertEquals(pan.treeMax, wallpaper.tree.targetPosition.x, 0.001);
         assertFalse(pan.dragging);
     }
 
@@ -166,17 +170,17 @@ public class HorrorNightWallpaperTest {
         start();
         BouncingSprite bat = wallpaper.bats[0];
         assertEquals(5, wallpaper.bats.length);
-        float y = bat.position.g;
+        float y = bat.position.y;
         run(500);
-        assertEquals(y, bat.position.g, 0.001);
+        assertEquals(y, bat.position.y, 0.001);
         run(1000);
-        assertTrue(bat.position.g > y);
-        assertTrue(bat.currentVelocity.g > 160);
+        assertTrue(bat.position.y > y);
+        assertTrue(bat.currentVelocity.y > 160);
 
-        bat.position.g = Screen.getHeight() + 1;
+        bat.position.y = Screen.getHeight() + 1;
         bat.update(0.01f);
-        assertEquals(400, bat.position.f, 0.001);
-        assertTrue(bat.position.g >= -50 && bat.position.g < -30);
+        assertEquals(400, bat.position.x, 0.001);
+        assertTrue(bat.position.y >= -50 && bat.position.y < -30);
         assertEquals(0, bat.delay, 0.001);
 
         prefs().edit().putBoolean("bat_show", false).commit();
@@ -189,18 +193,18 @@ public class HorrorNightWallpaperTest {
         prefs().edit().putString("mist_speed", "2").commit();
         start();
         ScrollingSprite ghost = wallpaper.ghosts[0];
-        float x = ghost.position.f;
+        float x = ghost.position.x;
         run(16);
-        assertEquals(x + ghost.velocity.f * 0.016f * 2, ghost.position.f, 0.01);
+        assertEquals(x + ghost.velocity.x * 0.016f * 2, ghost.position.x, 0.01);
 
-        ghost.position.f = ghost.screenWidth + 33;
-        ghost.currentVelocity.f = 0;
+        ghost.position.x = ghost.screenWidth + 33;
+        ghost.currentVelocity.x = 0;
         ghost.move(0);
-        assertEquals(-ghost.bounds.h, ghost.position.f, 0.001);
-        assertEquals(ghost.velocity.f, ghost.currentVelocity.f, 0.001);
-        ghost.position.f = -ghost.bounds.h - 33;
+        assertEquals(-ghost.bounds.width, ghost.position.x, 0.001);
+        assertEquals(ghost.velocity.x, ghost.currentVelocity.x, 0.001);
+        ghost.position.x = -ghost.bounds.width - 33;
         ghost.move(0);
-        assertEquals(ghost.screenWidth, ghost.position.f, 0.001);
+        assertEquals(ghost.screenWidth, ghost.position.x, 0.001);
     }
 
     @Test
@@ -222,7 +226,7 @@ public class HorrorNightWallpaperTest {
                 .putBoolean("pumpkin_show", false).commit();
         start();
         ImageAssets t = wallpaper.textures;
-        List<k1.c_2> drawn = drawn();
+        List<TextureRegion> drawn = drawn();
         assertFalse(drawn.contains(t.panelWhite) || drawn.contains(t.iconSmall) || drawn.contains(t.iconTiny));
         prefs().edit().putBoolean("tree_show", true).commit();
         run(20);
@@ -232,11 +236,11 @@ public class HorrorNightWallpaperTest {
     @Test
     public void smoothSwitchesFilteringAndRebuilds() {
         start();
-        assertEquals(j1.m_2.a_2.Linear, wallpaper.textures.itemTexture.minFilter);
+        assertEquals(Texture.TextureFilter.Linear, wallpaper.textures.itemTexture.minFilter);
         EaseToTargetSprite hill = wallpaper.hill;
         prefs().edit().putBoolean("smooth", false).commit();
         run(20);
-        assertEquals(j1.m_2.a_2.Nearest, wallpaper.textures.itemTexture.magFilter);
+        assertEquals(Texture.TextureFilter.Nearest, wallpaper.textures.itemTexture.magFilter);
         assertNotSame(hill, wallpaper.hill);
     }
 
@@ -254,7 +258,7 @@ public class HorrorNightWallpaperTest {
         start();
         assertEquals(256, wallpaper.faceTexture.width);
         assertEquals(256, wallpaper.faceTexture.height);
-        k1.c_2 frame = (k1.c_2) wallpaper.textures.walkAnimation.b(0, false);
+        TextureRegion frame = (TextureRegion) wallpaper.textures.walkAnimation.getKeyFrame(0, false);
         assertSame(wallpaper.faceTexture, frame.texture);
         assertEquals(230, frame.width);
     }
@@ -266,7 +270,7 @@ public class HorrorNightWallpaperTest {
         start();
         assertNull(wallpaper.faceTexture);
         assertFalse(wallpaper.customFace);
-        k1.c_2 frame = (k1.c_2) wallpaper.textures.walkAnimation.b(0, false);
+        TextureRegion frame = (TextureRegion) wallpaper.textures.walkAnimation.getKeyFrame(0, false);
         assertSame(wallpaper.textures.itemTexture, frame.texture);
         assertEquals(256, frame.x);
     }
@@ -282,7 +286,7 @@ public class HorrorNightWallpaperTest {
         assertNotSame(hill, wallpaper.hill);
         assertTrue(Screen.portrait);
         assertEquals(480, Screen.getWidth());
-        assertEquals(240 - 360, wallpaper.hill.position.f, 0.001);
-        assertEquals(720, wallpaper.hill.bounds.h, 0.001);
+        assertEquals(240 - 360, wallpaper.hill.position.x, 0.001);
+        assertEquals(720, wallpaper.hill.bounds.width, 0.001);
     }
 }

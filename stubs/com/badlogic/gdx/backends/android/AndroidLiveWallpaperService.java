@@ -1,4 +1,4 @@
-// Stand-in for the engine's live-wallpaper backend (no registry serves it). It renders nothing:
+// Stand-in for the engine's live-wallpaper backend (an engine is not rebuilt). It renders nothing:
 // it drives the listener as a backend would, running frames on the main looper while visible.
 package com.badlogic.gdx.backends.android;
 
@@ -9,28 +9,36 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
+
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
-    public f1.b_2 listener;
-    public g1.b_2 config;
+    public ApplicationListener listener;
+    public AndroidApplicationConfiguration config;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        d();
+        onCreateApplication();
     }
 
-    /** Called on create; subclasses attach their listener here with c(). */
-    public void d() {
+    /** Called on create; subclasses attach their listener here with initialize(). */
+    public void onCreateApplication() {
     }
 
     /** Attaches the listener and sets up the backend's statics. */
-    public void c(f1.b_2 listener, g1.b_2 config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         this.config = config;
-        f1.f_2.b = new f1.Graphics();
-        f1.f_2.d = new f1.Input();
-        f1.f_2.e = new f1.Files(getAssets());
-        f1.f_2.h = new f1.GL();
+        Gdx.graphics = new Graphics();
+        Gdx.input = new Input();
+        Gdx.files = new Files(getAssets());
+        Gdx.gl20 = new GL20();
     }
 
     @Override
@@ -41,7 +49,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
     @Override
     public void onDestroy() {
         if (listener != null) {
-            listener.b();
+            listener.dispose();
         }
         super.onDestroy();
     }
@@ -61,11 +69,11 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
             @Override
             public void run() {
                 long now = SystemClock.uptimeMillis();
-                f1.f_2.b.deltaTime = (now - lastFrameTime) / 1000f;
+                Gdx.graphics.deltaTime = (now - lastFrameTime) / 1000f;
                 lastFrameTime = now;
-                f1.f_2.d.justTouched = f1.f_2.d.touchedSinceLastFrame;
-                f1.f_2.d.touchedSinceLastFrame = false;
-                listener.q();
+                Gdx.input.justTouched = Gdx.input.touchedSinceLastFrame;
+                Gdx.input.touchedSinceLastFrame = false;
+                listener.render();
                 if (visible) {
                     handler.postDelayed(this, FRAME_MS);
                 }
@@ -91,13 +99,13 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
             if (listener == null) return;
             if (!created) {
                 created = true;
-                listener.g();
+                listener.create();
             } else if (width == this.width && height == this.height) {
                 return;
             }
             this.width = width;
             this.height = height;
-            listener.p(width, height);
+            listener.resize(width, height);
         }
 
         @Override
@@ -107,14 +115,14 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
             this.visible = visible;
             handler.removeCallbacks(frame);
             if (visible) {
-                if (listener instanceof g1.r_2) {
-                    ((g1.r_2) listener).e(preview());
+                if (listener instanceof AndroidWallpaperListener) {
+                    ((AndroidWallpaperListener) listener).previewStateChange(preview());
                 }
-                listener.j();
+                listener.resume();
                 lastFrameTime = SystemClock.uptimeMillis();
                 handler.postDelayed(frame, FRAME_MS);
             } else {
-                listener.f();
+                listener.pause();
             }
         }
 
@@ -130,22 +138,22 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
         @Override
         public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
                 int xPixelOffset, int yPixelOffset) {
-            if (listener instanceof g1.r_2) {
-                ((g1.r_2) listener).m(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+            if (listener instanceof AndroidWallpaperListener) {
+                ((AndroidWallpaperListener) listener).offsetChange(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
             }
         }
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            f1.InputProcessor processor = f1.f_2.d == null ? null : f1.f_2.d.processor;
+            InputProcessor processor = Gdx.input == null ? null : Gdx.input.processor;
             if (processor == null) return;
             int pointer = event.getPointerId(event.getActionIndex());
-            float x = event.getX(event.getActionIndex());
-            float y = event.getY(event.getActionIndex());
+            int x = (int) event.getX(event.getActionIndex());
+            int y = (int) event.getY(event.getActionIndex());
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    f1.f_2.d.touchedSinceLastFrame = true;
+                    Gdx.input.touchedSinceLastFrame = true;
                     processor.touchDown(x, y, pointer, 0);
                     break;
                 case MotionEvent.ACTION_MOVE:

@@ -1,18 +1,17 @@
-// Stand-in for the engine (no registry serves it): touch input.
-package f1;
+// Stand-in for the engine (an engine is not rebuilt): touch input.
+package com.badlogic.gdx;
 
 public class Input {
     public InputProcessor processor;
     public boolean justTouched;
     public boolean touchedSinceLastFrame;
 
-    /** Sets the input processor. */
-    public void c(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
     /** True in the first frame after a touch went down. */
-    public boolean d() {
+    public boolean justTouched() {
         return justTouched;
     }
 }

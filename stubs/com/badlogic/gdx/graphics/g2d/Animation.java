@@ -1,18 +1,18 @@
-// Stand-in for the engine (no registry serves it): a frame animation.
-package k1;
+// Stand-in for the engine (an engine is not rebuilt): a frame animation.
+package com.badlogic.gdx.graphics.g2d;
 
-public class a_2<T> {
+public class Animation<T> {
     public final float frameDuration;
     public final T[] frames;
 
     @SafeVarargs
-    public a_2(float frameDuration, T... frames) {
+    public Animation(float frameDuration, T... frames) {
         this.frameDuration = frameDuration;
         this.frames = frames;
     }
 
     /** The frame at this time: looping wraps around, else the last frame is held. */
-    public T b(float stateTime, boolean looping) {
+    public T getKeyFrame(float stateTime, boolean looping) {
         int index = (int) (stateTime / frameDuration);
         return frames[looping ? index % frames.length : Math.min(index, frames.length - 1)];
     }

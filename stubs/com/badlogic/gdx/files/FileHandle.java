@@ -1,5 +1,5 @@
-// Stand-in for the engine (no registry serves it): a handle on one of the app's assets.
-package f1;
+// Stand-in for the engine (an engine is not rebuilt): a handle on one of the app's assets.
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
@@ -24,7 +24,7 @@ public class FileHandle {
     }
 
     /** Length in bytes. */
-    public long d() {
+    public long length() {
         return readBytes().length;
     }
 

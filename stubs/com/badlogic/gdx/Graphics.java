@@ -1,11 +1,11 @@
-// Stand-in for the engine (no registry serves it): frame timing.
-package f1;
+// Stand-in for the engine (an engine is not rebuilt): frame timing.
+package com.badlogic.gdx;
 
 public class Graphics {
     public float deltaTime;
 
     /** Seconds since the previous frame. */
-    public float c() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 }

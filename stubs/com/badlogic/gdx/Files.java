@@ -1,7 +1,9 @@
-// Stand-in for the engine (no registry serves it): the app's assets.
-package f1;
+// Stand-in for the engine (an engine is not rebuilt): the app's assets.
+package com.badlogic.gdx;
 
 import android.content.res.AssetManager;
+
+import com.badlogic.gdx.files.FileHandle;
 
 public class Files {
     public final AssetManager assets;
@@ -11,7 +13,7 @@ public class Files {
     }
 
     /** A handle on the asset at this path. */
-    public FileHandle a(String path) {
+    public FileHandle internal(String path) {
         return new FileHandle(assets, path);
     }
 }

@@ -1,19 +1,21 @@
-// Stand-in for the engine (no registry serves it): a sprite batch. Nothing is rendered; it keeps
+// Stand-in for the engine (an engine is not rebuilt): a sprite batch. Nothing is rendered; it keeps
 // the draws of the frame in progress, so the start and the tests can see what was drawn.
-package k1;
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.math.Matrix4;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class SpriteBatch {
     public static class Draw {
-        public final c_2 region;
+        public final TextureRegion region;
         public final float x;
         public final float y;
         public final float width;
         public final float height;
 
-        Draw(c_2 region, float x, float y, float width, float height) {
+        Draw(TextureRegion region, float x, float y, float width, float height) {
             this.region = region;
             this.x = x;
             this.y = y;
@@ -28,38 +30,33 @@ public class b_2 {
     }
 
     public final List<Draw> draws = new ArrayList<>();
-    public n1.h_2 projection;
+    public Matrix4 projection;
     public boolean blending = true;
     public boolean drawing;
 
-    /** Begin: a new frame's draws. */
-    public void a() {
+    /** A new frame's draws. */
+    public void begin() {
         draws.clear();
         drawing = true;
     }
 
-    /** End. */
-    public void f() {
+    public void end() {
         drawing = false;
     }
 
-    /** Blending off. */
-    public void c() {
+    public void disableBlending() {
         blending = false;
     }
 
-    /** Blending on. */
-    public void e() {
+    public void enableBlending() {
         blending = true;
     }
 
-    /** Sets the projection matrix. */
-    public void i(n1.h_2 matrix) {
+    public void setProjectionMatrix(Matrix4 matrix) {
         projection = matrix;
     }
 
-    /** Draws a region. */
-    public void d(c_2 region, float x, float y, float width, float height) {
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
         draws.add(new Draw(region, x, y, width, height));
     }
 }

@@ -1,14 +1,16 @@
-// Stand-in for the engine (no registry serves it): a region of a texture.
-package k1;
+// Stand-in for the engine (an engine is not rebuilt): a region of a texture.
+package com.badlogic.gdx.graphics.g2d;
 
-public class c_2 {
-    public final j1.m_2 texture;
+import com.badlogic.gdx.graphics.Texture;
+
+public class TextureRegion {
+    public final Texture texture;
     public final int x;
     public final int y;
     public final int width;
     public final int height;
 
-    public c_2(j1.m_2 texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         this.x = x;
         this.y = y;
