@@ -3,16 +3,18 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class MobileAds {
-    public static h2.t_2 requestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-    /** Initialises and reports the initialisation status. */
-    public static void a(Context context, n2.c_2 listener) {
-        listener.a(new n2.b_2());
+public class MobileAds {
+    public static RequestConfiguration requestConfiguration;
+
+    /** Reports the initialisation status. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 
-    /** Keeps the request configuration. */
-    public static void b(h2.t_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

@@ -31,17 +31,21 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.AdConsentManager;
-
-import h2.g_2;
-import h2.h_2;
-import h2.i_2;
-import h2.k_2;
-import h2.l_2;
-import h2.m_2;
-import h2.t_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,16 +58,11 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n2.b_2;
-import n2.c_2;
-
-import u2.a_2;
-
 @SuppressWarnings("deprecation")
 public class Settings extends PreferenceActivity implements OnSharedPreferenceChangeListener {
 
     // Ads
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public Handler handler;
 
@@ -96,7 +95,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
                 // post is still pending.
                 handler.removeCallbacks(adWaitRunnable);
                 try { progressDialog.dismiss(); } catch (Exception e) {}
-                interstitialAd.e(Settings.this);
+                interstitialAd.show(Settings.this);
                 adDone = true;
             } else {
                 retryCount++;
@@ -189,7 +188,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
 
         // A loaded ad is shown right away; dismissal or failure callbacks then call finishIfExit.
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
             adDone = true;
         } else {
             try {
@@ -297,19 +296,19 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
         getSharedPreferences("settings", 0).getInt("ad_show", 0);
 
         // AdMob init
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         // Cấu hình test devices nếu cần
-        t_2 configuration = new t_2.a_2()
-          .b(Arrays.asList(
+        RequestConfiguration configuration = new RequestConfiguration.Builder()
+          .setTestDeviceIds(Arrays.asList(
            "AC5F1BC56BD75DACA5D9BD15972D2F58",
            "E6B44D9802569FC9C79E852A89A79772",
            "8E9E66C0263A735A76F5CF57690FF810"))
-            .a();
-        MobileAds.b(configuration);
+            .build();
+        MobileAds.setRequestConfiguration(configuration);
 
         // Set banner ad size & id
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -324,35 +323,35 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
         // gives 360.
         int adWidth = (int) (adWidthPixels / displayMetrics.density);
 
-        k_2 bannerAd = new i_2(this);
+        BaseAdView bannerAd = new AdView(this);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(h_2.a(this, adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
         LinearLayout layoutAdContainer = (LinearLayout) findViewById(R.id.adContainerView);
         layoutAdContainer.removeAllViews();
         layoutAdContainer.addView(bannerAd);
 
-        g_2 mgRequest = new g_2.a_2().g();
+        AdRequest mgRequest = new AdRequest.Builder().build();
 
         // Load banner ad
-        bannerAd.b(mgRequest);
+        bannerAd.loadAd(mgRequest);
 
         // Load interstitial
-        a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", mgRequest, new u2.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", mgRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                Log.d("TAG", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("TAG", loadAdError.getMessage());
                 interstitialAd = null;
                 // Marking adDone on load failure makes later navigation skip the ad and wait loop
                 // entirely.
                 adDone = true;
             }
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
 
-                interstitialAd.c(new l_2(){
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
@@ -365,7 +364,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
                     }
 
                     @Override
-                    public void c(h2.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         // Make sure to set your reference to null so you don't
                         // show it a second time.
@@ -375,7 +374,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d("TAG", "The ad was shown.");
                     }

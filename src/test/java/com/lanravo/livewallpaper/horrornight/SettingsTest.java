@@ -24,6 +24,8 @@ import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -129,7 +131,7 @@ public class SettingsTest {
     public void aChangeShowsOneInterstitialThenTheOptionDialog() {
         Settings settings = open();
         LinearLayout container = settings.findViewById(R.id.adContainerView);
-        assertTrue(container.getChildAt(0) instanceof h2.i_2);
+        assertTrue(container.getChildAt(0) instanceof AdView);
         run(1000);
         assertNotNull(settings.interstitialAd);
         uncheck(settings, "tree_show");

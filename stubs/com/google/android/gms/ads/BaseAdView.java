@@ -1,16 +1,16 @@
 // Stand-in for the ad network's SDK (ad services are not rebuilt): a banner view. It loads
 // nothing and shows nothing.
-package h2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class k_2 extends View {
+public class BaseAdView extends View {
     public String adUnitId;
-    public h_2 adSize;
-    public g_2 request;
+    public AdSize adSize;
+    public AdRequest request;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -18,12 +18,11 @@ public class k_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Loads an ad for this request. */
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

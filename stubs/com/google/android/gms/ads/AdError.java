@@ -1,15 +1,14 @@
 // Stand-in for the ad network's SDK (ad services are not rebuilt): an ad error.
-package h2;
+package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdError {
     public final String message;
 
-    public b_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    /** The message. */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

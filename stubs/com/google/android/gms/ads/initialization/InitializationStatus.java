@@ -1,5 +1,5 @@
 // Stand-in for the ad network's SDK (ad services are not rebuilt): an initialisation status.
-package n2;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

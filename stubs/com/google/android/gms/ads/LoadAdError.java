@@ -1,8 +1,8 @@
 // Stand-in for the ad network's SDK (ad services are not rebuilt): an error loading an ad.
-package h2;
+package com.google.android.gms.ads;
 
-public class m_2 extends b_2 {
-    public m_2(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }
