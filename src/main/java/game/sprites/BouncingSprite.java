@@ -4,7 +4,6 @@ import java.util.Random;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -37,17 +36,15 @@ public class BouncingSprite extends v4.GameObject {
             float direction = (rand.nextInt(2) == 0) ? 1.0f : -1.0f;
             
             // Respawn at top center
-            Vector2 pos = this.position;
-            pos.x = v4.ScreenSize.width() / 2.0f;
+            position.x = v4.ScreenSize.width() / 2.0f;
             // The new y lies in [-50, -30), just above the top edge.
-            pos.y = -(rand.nextFloat() * 20.0f) - 30.0f;
+            position.y = -(rand.nextFloat() * 20.0f) - 30.0f;
             
             // Set horizontal and vertical velocity
-            Vector2 vel = this.currentVelocity;
             // Horizontal speed is 50 to 110 in a random direction, and vertical speed is 200 to
             // 250.
-            vel.x = direction * ((rand.nextFloat() * 60.0f) + 50.0f);
-            vel.y = (rand.nextFloat() * 50.0f) + 200.0f;
+            currentVelocity.x = direction * ((rand.nextFloat() * 60.0f) + 50.0f);
+            currentVelocity.y = (rand.nextFloat() * 50.0f) + 200.0f;
             
             // Reset delay timer
             this.delay = 0.0f;
@@ -66,17 +63,13 @@ public class BouncingSprite extends v4.GameObject {
             this.currentVelocity.add(this.acceleration.x, this.acceleration.y);
             
             // Update position based on velocity
-            Vector2 pos = this.position;
-            Vector2 vel = this.currentVelocity;
-            pos.add(vel.x * delta, vel.y * delta);
+            position.add(currentVelocity.x * delta, currentVelocity.y * delta);
             
             // Update bounds to match position
-            Rectangle bounds = this.bounds;
-            Vector2 pos2 = this.position;
             // Bounds must follow position because they are the size source for draw and the
             // object's rectangle.
-            bounds.x = pos2.x;
-            bounds.y = pos2.y;
+            bounds.x = position.x;
+            bounds.y = position.y;
             
             // Check if needs respawn
             this.respawn();
@@ -84,10 +77,6 @@ public class BouncingSprite extends v4.GameObject {
     }
 
     public void draw(SpriteBatch batch, TextureRegion region) {
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 }

@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -27,11 +26,7 @@ public class FadeSprite extends v4.GameObject {
     public void draw(SpriteBatch batch, TextureRegion region) {
         if (this.state == 0) return;
 
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 
     public void update(float delta) {

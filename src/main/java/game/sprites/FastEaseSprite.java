@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 public class FastEaseSprite extends v4.GameObject {
@@ -14,17 +13,12 @@ public class FastEaseSprite extends v4.GameObject {
     }
 
     public void draw(SpriteBatch batch, TextureRegion region) {
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 
     public void update() {
-        Vector2 pos = this.position;
-        float dx = this.target.x - pos.x;
+        float dx = this.target.x - position.x;
         // Each call covers 7% of the gap; for example, 100 becomes 93.
-        pos.x += 0.07f * dx;
+        position.x += 0.07f * dx;
     }
 }

@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 public class PanelSprite extends v4.GameObject {
@@ -17,16 +16,11 @@ public class PanelSprite extends v4.GameObject {
      * parent moves.
      */
     public void attachTo(Vector2 parentPos) {
-        Vector2 pos = this.position;
-        pos.x = parentPos.x + 453.0f + this.offsetX;
-        pos.y = parentPos.y + 92.0f;
+        position.x = parentPos.x + 453.0f + this.offsetX;
+        position.y = parentPos.y + 92.0f;
     }
 
     public void draw(SpriteBatch batch, TextureRegion region) {
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 }

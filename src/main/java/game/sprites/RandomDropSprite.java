@@ -4,7 +4,6 @@ import java.util.Random;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -30,21 +29,16 @@ public class RandomDropSprite extends v4.GameObject {
     public void draw(SpriteBatch batch, TextureRegion region) {
         if (this.state == 0) return;
 
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 
     public void update(float delta) {
         if (this.state == 0) return;
 
         // Random horizontal position within screen bounds
-        Vector2 pos = this.position;
         // x is uniform in [50 - w/2, screenWidth - w/2), so the sprite's centre stays at least 50
         // from the left edge.
-        pos.x = (this.random.nextFloat() * (v4.ScreenSize.width() - 50.0f)) + 50.0f - (this.bounds.width / 2.0f);
+        position.x = (this.random.nextFloat() * (v4.ScreenSize.width() - 50.0f)) + 50.0f - (this.bounds.width / 2.0f);
 
         this.time += delta;
         if (this.state == 1) {

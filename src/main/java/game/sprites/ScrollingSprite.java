@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -34,17 +33,16 @@ public class ScrollingSprite extends v4.GameObject {
      * lost.
      */
     public void wrapAround() {
-        Vector2 pos = this.position;
         float width = bounds.width;
         
         // Wrap horizontally
-        if (pos.x < -width - 32.0f) {
-            pos.x = screenWidth;
+        if (position.x < -width - 32.0f) {
+            position.x = screenWidth;
             currentVelocity.x = velocity.x;
             currentVelocity.y = velocity.y;
         }
-        if (pos.x > screenWidth + 32) {
-            pos.x = -width;
+        if (position.x > screenWidth + 32) {
+            position.x = -width;
             currentVelocity.x = velocity.x;
             currentVelocity.y = velocity.y;
         }
@@ -57,16 +55,12 @@ public class ScrollingSprite extends v4.GameObject {
             elapsed += delta;
         } else {
             // Update position based on velocity
-            Vector2 pos = this.position;
-            Vector2 vel = currentVelocity;
             // Unlike BouncingSprite, no acceleration is applied here.
-            pos.add(vel.x * delta, vel.y * delta);
+            position.add(currentVelocity.x * delta, currentVelocity.y * delta);
             
             // Update bounds to match position
-            Rectangle bounds = this.bounds;
-            Vector2 pos2 = this.position;
-            bounds.x = pos2.x;
-            bounds.y = pos2.y;
+            bounds.x = position.x;
+            bounds.y = position.y;
             
             // Check if needs to wrap
             wrapAround();
@@ -74,11 +68,6 @@ public class ScrollingSprite extends v4.GameObject {
     }
 
     public void draw(SpriteBatch batch) {
-        TextureRegion region = this.icon;
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(icon, position.x, position.y, bounds.width, bounds.height);
     }
 }

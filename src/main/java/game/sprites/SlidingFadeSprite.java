@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 public class SlidingFadeSprite extends v4.GameObject {
@@ -28,19 +27,14 @@ public class SlidingFadeSprite extends v4.GameObject {
     public void draw(SpriteBatch batch, TextureRegion region) {
         if (this.state == 0) return;
 
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 
     public void update(float delta) {
         // Ease towards target position
-        Vector2 pos = this.position;
         // Easing runs even while the sprite is hidden, at 2% of the gap per call.
-        float dx = this.target.x - pos.x;
-        pos.x += 0.02f * dx;
+        float dx = this.target.x - position.x;
+        position.x += 0.02f * dx;
 
         // Update timer for state
         if (this.state != 0) {

@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -19,18 +18,13 @@ public class TrackingSprite extends v4.GameObject {
     }
 
     public void draw(SpriteBatch batch, TextureRegion region) {
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 
     public void update() {
         // Smoothly move towards target position
-        Vector2 pos = this.position;
-        float dx = this.targetPosition.x - pos.x;
+        float dx = this.targetPosition.x - position.x;
         // Each call covers 2% of the x gap; y is not touched.
-        pos.x += 0.02f * dx;
+        position.x += 0.02f * dx;
     }
 }

@@ -2,7 +2,6 @@ package game.sprites;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -19,17 +18,12 @@ public class TrackingSpriteFast extends v4.GameObject {
     }
 
     public void draw(SpriteBatch batch, TextureRegion region) {
-        Vector2 pos = this.position;
-        float x = pos.x;
-        float y = pos.y;
-        Rectangle bounds = this.bounds;
-        batch.draw(region, x, y, bounds.width, bounds.height);
+        batch.draw(region, position.x, position.y, bounds.width, bounds.height);
     }
 
     public void update() {
-        Vector2 pos = this.position;
-        float dx = this.targetPosition.x - pos.x;
+        float dx = this.targetPosition.x - position.x;
         // Each call covers 6% of the gap; for example, 100 becomes 94.
-        pos.x += 0.06f * dx;
+        position.x += 0.06f * dx;
     }
 }
