@@ -1,5 +1,6 @@
 package game.sprites;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -51,7 +52,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
     public WallpaperState state = WallpaperState.Setup;
     public SharedPreferences prefs;    
     public boolean touched = false;
-    public TouchHandler mistScroller;
+    public TouchHandler touchHandler;
     public GestureDetector inputProcessor;
     public float time = 0;
     
@@ -119,8 +120,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         public HorrorNightWallpaper(WallpaperService service)
         {
             this.service = service;
-            // Mode 0 is MODE_PRIVATE, so only this app can read the settings file.
-            prefs = service.getSharedPreferences("settings", 0);
+            prefs = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
         }
         
         //--------------------------------------------------------------------------------------
@@ -133,8 +133,8 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             textures.loadTextures();
             // The touch handler is created once and kept across rebuilds. createObjects calls
             // initSnapPoints on it, so create() must run before the first frame initializes.
-            mistScroller = new TouchHandler();
-    		inputProcessor = new GestureDetector(mistScroller);
+            touchHandler = new TouchHandler();
+    		inputProcessor = new GestureDetector(touchHandler);
     		Gdx.input.setInputProcessor(inputProcessor);
     		
     		// Check Screen Orientation
@@ -356,20 +356,20 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             
             // Update & Draw Flash Background
 	        background.update(time);                
-            background.draw(batch, (TextureRegion) textures.blinkAnimation.getKeyFrame(background.time, false));            
+            background.draw(batch, textures.backgroundFlashAnimation.getKeyFrame(background.time, false));            
                     
                         	                
             // Update & Draw Ground
             ground.update(time);            
-            ground.draw(batch, (TextureRegion) textures.jumpAnimation.getKeyFrame(ground.time, false));
+            ground.draw(batch, textures.groundFlashAnimation.getKeyFrame(ground.time, false));
                         	        
         	// Update & Draw Face
         	face.update(time);        	
-            face.draw(batch, (TextureRegion) textures.walkAnimation.getKeyFrame(face.time, false));
+            face.draw(batch, textures.faceAnimation.getKeyFrame(face.time, false));
                     
                 // Update & Draw Moon
                 moon.update();
-                moon.draw(batch, textures.panelLarge);
+                moon.draw(batch, textures.moon);
                                                                     
 	        // Check Bat Option is enabled
 	        if (showBats)
@@ -380,15 +380,15 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	                // Hidden bats are not updated either, so their timers pause instead of running
 	                // on unseen.
 	                bats[b].update(time);
-	                bats[b].draw(batch, (TextureRegion) textures.flashAnimation.getKeyFrame(bats[b].timer, true));
+	                bats[b].draw(batch, textures.batAnimation.getKeyFrame(bats[b].timer, true));
 	            }
 	        }
 
             // Draw Mist
             mistNear.update();
             mistFar.update();
-            mistNear.draw(batch, textures.panelTop);
-            mistFar.draw(batch, textures.panelBottom);
+            mistNear.draw(batch, textures.mistNear);
+            mistFar.draw(batch, textures.mistFar);
             
             // Update & Draw Ghosts
         	for(int g = 0; g < ghosts.length; g++)
@@ -405,27 +405,27 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
         	// The tree keeps easing toward its target while hidden, so it reappears in the right
         	// place.
         	if (showTree) 
-            tree.draw(batch, textures.panelWhite);
+            tree.draw(batch, textures.tree);
         	
             // Draw Hedge
 			hedge.update();	        	
-			hedge.draw(batch, textures.buttonWide);
+			hedge.draw(batch, textures.hedge);
         	
             // Draw Forest
 			forest.update();
-			forest.draw(batch, textures.headerBar);
+			forest.draw(batch, textures.forest);
 
 			// Draw Skeleton on the Forest
 			skeleton.attachTo(forest.position);
 			// The skeleton was attached after forest.update, so it follows this frame's forest
 			// position. Attachment happens even while it is hidden.
 			if (showSkeleton) 
-            skeleton.draw(batch, textures.iconSmall);
+            skeleton.draw(batch, textures.skeleton);
 			
             // Draw Pumpkin on the Forest
 			pumpkin.attachTo(forest.position);
 			if (showPumpkin) 
-            pumpkin.draw(batch, textures.iconTiny);
+            pumpkin.draw(batch, textures.pumpkin);
 				
 			
 			batch.end();					
@@ -536,7 +536,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                     faceTexture = new Texture(faceTextureData);
                     
                     // Add animation frames
-                    textures.walkAnimation = new Animation<>(0.1f,
+                    textures.faceAnimation = new Animation<>(0.1f,
                             new TextureRegion(faceTexture, 0, 0, 230, 217),
                             new TextureRegion(faceTexture, 0, 0, 0, 0),
                             new TextureRegion(faceTexture, 0, 0, 230, 217),
@@ -564,7 +564,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             if (!customFace)
             {                           
                 // Revert back to the default face animation
-                textures.walkAnimation = new Animation<>(0.1f,
+                textures.faceAnimation = new Animation<>(0.1f,
                           new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
                           new TextureRegion(textures.itemTexture, 0, 0, 1, 1),
                           new TextureRegion(textures.itemTexture, 256, 646, 230, 217),
@@ -592,7 +592,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             
 	        // Update Rotation
             Screen.setRotation(((WindowManager)service.getApplication().getSystemService(
-                    "window")).getDefaultDisplay().getOrientation());
+                    Context.WINDOW_SERVICE)).getDefaultDisplay().getOrientation());
             
             // Check Screen Orientation
             Screen.setLandscape(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
@@ -852,7 +852,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             // Create Ghosts
     		ghosts = new ScrollingSprite[3];
     		ghosts[0] = new ScrollingSprite(randomX, randomY, 300, 200, Screen.getWidth(), Screen.getHeight());
-    		ghosts[0].icon = textures.characterA;
+    		ghosts[0].icon = textures.ghostA;
     		
             // Pick Random Spawn Position
             randomX = (rnd.nextFloat() * Screen.getWidth());
@@ -867,7 +867,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             }
     		   		
     		ghosts[1] = new ScrollingSprite(randomX, randomY, 320, 180, Screen.getWidth(), Screen.getHeight());
-    		ghosts[1].icon = textures.characterB;
+    		ghosts[1].icon = textures.ghostB;
     		
             // Pick Random Spawn Position
             randomX = (rnd.nextFloat() * Screen.getWidth());
@@ -882,7 +882,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
             }
     		
     		ghosts[2] = new ScrollingSprite(randomX, randomY, 340, 160, Screen.getWidth(), Screen.getHeight());
-    		ghosts[2].icon = textures.characterC;
+    		ghosts[2].icon = textures.ghostC;
     		
     		// Pick a random direction
     		for(int g = 0; g < ghosts.length; g++)
@@ -900,7 +900,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 ghosts[g].bounds.y = ghosts[g].position.y;
                 
                 // Save the Direction
-                ghosts[g].velocity.set(rand * (float)(10 + (rnd.nextFloat() * 30)), 0);
+                ghosts[g].velocity.set(rand * (10 + (rnd.nextFloat() * 30)), 0);
                 
                 // Start moving at that velocity
                 ghosts[g].currentVelocity.set(ghosts[g].velocity);
@@ -927,10 +927,10 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
                 bats[b].bounds.y = bats[b].position.y;
                 
                 // Pick a random direction and speed
-                bats[b].velocity.set(rand * (float)(10 + (rnd.nextFloat() * 10)), 160 + (rnd.nextFloat() * 80));
+                bats[b].velocity.set(rand * (10 + (rnd.nextFloat() * 10)), 160 + (rnd.nextFloat() * 80));
                 // Vertical drift is 1% of the vertical speed of 160 to 240, so 1.6 to 2.4.
                 // Horizontal drift is under 1, in the bat's direction.
-                bats[b].acceleration.set(rand * (float)(rnd.nextFloat() * 1), bats[b].velocity.y * 0.01f);
+                bats[b].acceleration.set(rand * (rnd.nextFloat() * 1), bats[b].velocity.y * 0.01f);
                 
                 // Start moving at that velocity
                 bats[b].currentVelocity.set(bats[b].velocity);
@@ -943,7 +943,7 @@ public class HorrorNightWallpaper extends f1.i_2 implements SharedPreferences.On
 	        }       	        
     		
     		// Create Swipe Screen Scroller
-    		mistScroller.initSnapPoints(5);
+    		touchHandler.initSnapPoints(5);
 	    }
 	    
 	    // Application listener touch handlers

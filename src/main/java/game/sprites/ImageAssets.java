@@ -19,21 +19,21 @@ public class ImageAssets {
     public TextureRegion redBackground;
     public TextureRegion greenBackground;
     public TextureRegion pinkBackground;
-    public TextureRegion panelLarge;
-    public TextureRegion headerBar;
-    public TextureRegion buttonWide;
-    public TextureRegion panelWhite;
-    public TextureRegion iconSmall;
-    public TextureRegion iconTiny;
-    public Animation flashAnimation;
-    public TextureRegion panelTop;
-    public TextureRegion panelBottom;
-    public TextureRegion characterA;
-    public TextureRegion characterB;
-    public TextureRegion characterC;
-    public Animation walkAnimation;
-    public Animation blinkAnimation;
-    public Animation jumpAnimation;
+    public TextureRegion moon;
+    public TextureRegion forest;
+    public TextureRegion hedge;
+    public TextureRegion tree;
+    public TextureRegion skeleton;
+    public TextureRegion pumpkin;
+    public Animation<TextureRegion> batAnimation;
+    public TextureRegion mistNear;
+    public TextureRegion mistFar;
+    public TextureRegion ghostA;
+    public TextureRegion ghostB;
+    public TextureRegion ghostC;
+    public Animation<TextureRegion> faceAnimation;
+    public Animation<TextureRegion> backgroundFlashAnimation;
+    public Animation<TextureRegion> groundFlashAnimation;
 
     public void loadTextures() {
         // The trailing integer differs between the JPEG-sized and item textures and is passed
@@ -53,22 +53,22 @@ public class ImageAssets {
         redBackground = new TextureRegion(backgroundTexture, 1, 513, 510, 510);
         greenBackground = new TextureRegion(backgroundTexture, 513, 513, 510, 510);
         pinkBackground = new TextureRegion(background2Texture, 1, 1, 510, 510);
-        panelLarge = new TextureRegion(itemTexture, 0, 646, 230, 217);
-        panelWhite = new TextureRegion(itemTexture, 760, 709, 251, 312);
-        headerBar = new TextureRegion(itemTexture, 512, 0, 512, 134);
-        buttonWide = new TextureRegion(itemTexture, 512, 140, 512, 145);
-        iconSmall = new TextureRegion(itemTexture, 578, 769, 68, 110);
-        iconTiny = new TextureRegion(itemTexture, 512, 770, 57, 43);
+        moon = new TextureRegion(itemTexture, 0, 646, 230, 217);
+        tree = new TextureRegion(itemTexture, 760, 709, 251, 312);
+        forest = new TextureRegion(itemTexture, 512, 0, 512, 134);
+        hedge = new TextureRegion(itemTexture, 512, 140, 512, 145);
+        skeleton = new TextureRegion(itemTexture, 578, 769, 68, 110);
+        pumpkin = new TextureRegion(itemTexture, 512, 770, 57, 43);
         // This is 20 frames of 32x32 at 0.02 s each, so one pass lasts 0.4 s.
-        flashAnimation = v4.AnimationFactory.create(0.02f, itemTexture, 512, 640, 20, 256, 32, 32);
-        panelTop = new TextureRegion(itemTexture, 1, 1, 510, 313);
-        panelBottom = new TextureRegion(itemTexture, 1, 321, 510, 318);
-        characterA = new TextureRegion(itemTexture, 0, 875, 138, 148);
-        characterB = new TextureRegion(itemTexture, 145, 891, 172, 123);
-        characterC = new TextureRegion(itemTexture, 321, 891, 189, 102);
+        batAnimation = v4.AnimationFactory.create(0.02f, itemTexture, 512, 640, 20, 256, 32, 32);
+        mistNear = new TextureRegion(itemTexture, 1, 1, 510, 313);
+        mistFar = new TextureRegion(itemTexture, 1, 321, 510, 318);
+        ghostA = new TextureRegion(itemTexture, 0, 875, 138, 148);
+        ghostB = new TextureRegion(itemTexture, 145, 891, 172, 123);
+        ghostC = new TextureRegion(itemTexture, 321, 891, 189, 102);
         // The 1x1 region at the origin acts as an almost invisible frame, so alternating it with
         // the sprite makes the sprite flicker at 0.1 s per frame.
-        walkAnimation = new Animation<>(0.1f,
+        faceAnimation = new Animation<>(0.1f,
                 new TextureRegion(itemTexture, 256, 646, 230, 217),
                 new TextureRegion(itemTexture, 0, 0, 1, 1),
                 new TextureRegion(itemTexture, 256, 646, 230, 217),
@@ -81,12 +81,12 @@ public class ImageAssets {
                 new TextureRegion(itemTexture, 256, 646, 230, 217),
                 new TextureRegion(itemTexture, 0, 0, 1, 1),
                 new TextureRegion(itemTexture, 256, 646, 230, 217));
-        blinkAnimation = new Animation<>(0.1f,
+        backgroundFlashAnimation = new Animation<>(0.1f,
                 new TextureRegion(itemTexture, 513, 289, 8, 8),
                 new TextureRegion(itemTexture, 0, 0, 1, 1),
                 new TextureRegion(itemTexture, 513, 289, 8, 8),
                 new TextureRegion(itemTexture, 0, 0, 1, 1));
-        jumpAnimation = new Animation<>(0.1f,
+        groundFlashAnimation = new Animation<>(0.1f,
                 new TextureRegion(itemTexture, 513, 417, 254, 222),
                 new TextureRegion(itemTexture, 0, 0, 1, 1),
                 new TextureRegion(itemTexture, 769, 417, 254, 222),

@@ -86,9 +86,9 @@ public class HorrorNightWallpaperTest {
         List<TextureRegion> drawn = drawn();
         assertEquals(2 + 20 + 10, drawn.size());
         assertSame(t.defaultBackground, drawn.get(0));
-        assertSame(t.panelLarge, drawn.get(1));
-        assertEquals(List.of(t.panelTop, t.panelBottom, t.characterA, t.characterB, t.characterC,
-                t.panelWhite, t.buttonWide, t.headerBar, t.iconSmall, t.iconTiny), drawn.subList(22, 32));
+        assertSame(t.moon, drawn.get(1));
+        assertEquals(List.of(t.mistNear, t.mistFar, t.ghostA, t.ghostB, t.ghostC,
+                t.tree, t.hedge, t.forest, t.skeleton, t.pumpkin), drawn.subList(22, 32));
     }
 
     @Test
@@ -121,7 +121,7 @@ public class HorrorNightWallpaperTest {
     @Test
     public void touchPanDuringTheIntroStepsSnapsAndClamps() {
         start();
-        HorrorNightWallpaper.TouchHandler pan = wallpaper.mistScroller;
+        HorrorNightWallpaper.TouchHandler pan = wallpaper.touchHandler;
         assertEquals(100, pan.snapStep, 0.001);
         touch(MotionEvent.ACTION_DOWN, 100);
         touch(MotionEvent.ACTION_MOVE, 101);
@@ -227,10 +227,10 @@ public class HorrorNightWallpaperTest {
         start();
         ImageAssets t = wallpaper.textures;
         List<TextureRegion> drawn = drawn();
-        assertFalse(drawn.contains(t.panelWhite) || drawn.contains(t.iconSmall) || drawn.contains(t.iconTiny));
+        assertFalse(drawn.contains(t.tree) || drawn.contains(t.skeleton) || drawn.contains(t.pumpkin));
         prefs().edit().putBoolean("tree_show", true).commit();
         run(20);
-        assertTrue(drawn().contains(t.panelWhite));
+        assertTrue(drawn().contains(t.tree));
     }
 
     @Test
@@ -258,7 +258,7 @@ public class HorrorNightWallpaperTest {
         start();
         assertEquals(256, wallpaper.faceTexture.width);
         assertEquals(256, wallpaper.faceTexture.height);
-        TextureRegion frame = (TextureRegion) wallpaper.textures.walkAnimation.getKeyFrame(0, false);
+        TextureRegion frame = (TextureRegion) wallpaper.textures.faceAnimation.getKeyFrame(0, false);
         assertSame(wallpaper.faceTexture, frame.texture);
         assertEquals(230, frame.width);
     }
@@ -270,7 +270,7 @@ public class HorrorNightWallpaperTest {
         start();
         assertNull(wallpaper.faceTexture);
         assertFalse(wallpaper.customFace);
-        TextureRegion frame = (TextureRegion) wallpaper.textures.walkAnimation.getKeyFrame(0, false);
+        TextureRegion frame = (TextureRegion) wallpaper.textures.faceAnimation.getKeyFrame(0, false);
         assertSame(wallpaper.textures.itemTexture, frame.texture);
         assertEquals(256, frame.x);
     }

@@ -116,7 +116,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
     public final void updateLauncherIcon() {
     	// The launcher entry is toggled through the component state, so the stored flag and the
     	// enabled state stay in step only while this listener is registered.
-    	if (getSharedPreferences("settings", 0).getBoolean("remove_app_icon", false))
+    	if (getSharedPreferences("settings", MODE_PRIVATE).getBoolean("remove_app_icon", false))
     		getPackageManager().setComponentEnabledSetting(
     				new ComponentName(this, AppLauncher.class),
     				PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
@@ -293,7 +293,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
     
     // === AdMob init ===
     public final void loadAds() {
-        getSharedPreferences("settings", 0).getInt("ad_show", 0);
+        getSharedPreferences("settings", MODE_PRIVATE).getInt("ad_show", 0);
 
         // AdMob init
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -455,7 +455,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
 					uri = Uri.fromFile(file);
 					Log.e("Settings", "Save custom image to: " + uri.toString());
 				}
-				SharedPreferences.Editor edit = getSharedPreferences("settings", 0).edit();
+				SharedPreferences.Editor edit = getSharedPreferences("settings", MODE_PRIVATE).edit();
 	         	// The value is blanked and committed first so listeners see a change even when the
 	         	// same URI is chosen again.
 	         	edit.putString("face_image_uri", "");
@@ -507,7 +507,7 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
         setupImagePicker();
         
         // Ads
-        if(getSharedPreferences("settings", 0).getBoolean("show_ads", true)) {
+        if(getSharedPreferences("settings", MODE_PRIVATE).getBoolean("show_ads", true)) {
         	// Every leaf preference change routes through navigateTo so an interstitial may appear
         	// after editing a setting.
         	ArrayList<Preference> all = collectPreferences((PreferenceScreen) findPreference("settings"), new ArrayList<Preference>());
