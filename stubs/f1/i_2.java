@@ -1,4 +1,5 @@
-// Stand-in for the engine (no registry serves it): the base class of an application.
+// Stand-in for one of the engine's types (an engine is not rebuilt), under its short name: the
+// wallpaper extends it and uses none of it.
 package f1;
 
 public abstract class i_2 {

@@ -1,4 +1,5 @@
-// Stand-in for the engine (no registry serves it): a renderer the wallpaper only constructs.
+// Stand-in for one of the engine's types (an engine is not rebuilt), under its short name: the
+// wallpaper only constructs it.
 package j1;
 
 public class e_2 {

@@ -330,13 +330,13 @@ public class Settings extends PreferenceActivity implements OnSharedPreferenceCh
         layoutAdContainer.removeAllViews();
         layoutAdContainer.addView(bannerAd);
 
-        AdRequest mgRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load banner ad
-        bannerAd.loadAd(mgRequest);
+        bannerAd.loadAd(adRequest);
 
         // Load interstitial
-        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", mgRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("TAG", loadAdError.getMessage());
