@@ -258,7 +258,7 @@ public class HorrorNightWallpaperTest {
         start();
         assertEquals(256, wallpaper.faceTexture.width);
         assertEquals(256, wallpaper.faceTexture.height);
-        TextureRegion frame = (TextureRegion) wallpaper.textures.faceAnimation.getKeyFrame(0, false);
+        TextureRegion frame = wallpaper.textures.faceAnimation.getKeyFrame(0, false);
         assertSame(wallpaper.faceTexture, frame.texture);
         assertEquals(230, frame.width);
     }
@@ -270,7 +270,7 @@ public class HorrorNightWallpaperTest {
         start();
         assertNull(wallpaper.faceTexture);
         assertFalse(wallpaper.customFace);
-        TextureRegion frame = (TextureRegion) wallpaper.textures.faceAnimation.getKeyFrame(0, false);
+        TextureRegion frame = wallpaper.textures.faceAnimation.getKeyFrame(0, false);
         assertSame(wallpaper.textures.itemTexture, frame.texture);
         assertEquals(256, frame.x);
     }
